@@ -1,0 +1,75 @@
+package com.zalvovan.eu;
+
+import android.os.Bundle;
+import android.support.v4.app.l;
+import android.support.v4.app.p;
+import android.support.v4.app.x;
+import android.text.TextUtils;
+
+import butterknife.OnClick;
+
+import com.zalvovan.eu.base.BaseActivity;
+import com.zalvovan.eu.commons.Utils;
+import com.zalvovan.eu.fragment.GenreFragment;
+import com.zalvovan.eu.preferences.MoviesPreferences;
+
+public class CategoryActivity  extends BaseActivity {
+
+    private l fragment;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_category;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        fragment = GenreFragment.newInstance();
+        attachFragment(fragment, "genre");
+    }
+
+    @Override
+    public void loadData() {
+        checkkeyhash();
+    }
+
+    @OnClick(a = R.id.imgBack)
+    void exitCategory(){
+        finish();
+    }
+
+    /**
+     * finish activity when click back on phone
+     */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+
+    public void attachFragment(l fragment, String tag) {
+        p fm = getSupportFragmentManager();
+        x fragmentTransaction = fm.a();
+        // Acts only when no fragment is stored under the tag, so calling again with "genre"
+        // changes nothing.
+        if (fm.a(tag)==null){
+            fragmentTransaction.a(R.id.frmGenre, fragment,tag);
+            fragmentTransaction.a(tag);
+            fragmentTransaction.j();
+        }
+    }
+
+    /**
+     * An empty stored key hash skips the check; a current key hash not containing it shows the
+     * warning.
+     */
+    private void checkkeyhash(){
+        String keyhash = Utils.getKeyhash(getApplicationContext());
+        if(!TextUtils.isEmpty(MoviesPreferences.getInstance().getKeyHash())){
+            if(!keyhash.contains(MoviesPreferences.getInstance().getKeyHash())){
+                showdialogWarningKeyhash();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.zalvovan.eu;
+
+import android.os.Bundle;
+import android.support.v4.app.l;
+import android.support.v4.app.p;
+import android.support.v4.app.x;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ctrlplusz.anytextview.AnyTextView;
+import com.zalvovan.eu.base.BaseActivity;
+import com.zalvovan.eu.commons.TinDB;
+import com.zalvovan.eu.fragment.RecentFragment;
+
+public class RecentActivity extends BaseActivity {
+    private l fragment;
+
+    @BindView(a = R.id.imgBack)
+    ImageView imgBack;
+    @BindView(a = R.id.imgDelete)
+    ImageView imgDelete;
+    @BindView(a = R.id.imgSelect)
+    ImageView imgSelect;
+    @BindView(a = R.id.tvTitle)
+    AnyTextView tvTitle;
+
+    private TinDB tinDB;
+
+    public int getLayoutId() {
+        return R.layout.activity_recent;
+    }
+
+    public void initView(Bundle savedInstanceState) {
+        tvTitle.setText(getResources().getString(R.string.recent));
+        fragment = RecentFragment.newInstance();
+        attachFragment(fragment, "recent");
+    }
+
+    public boolean isActiveSelected(){
+        return imgSelect.isActivated();
+    }
+
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            if ((imgBack.isFocused() || imgDelete.isFocused() || imgSelect.isFocused()) && fragment != null){
+                switch (event.getKeyCode()){
+                    case KeyEvent.KEYCODE_DPAD_DOWN:
+                        ((RecentFragment)fragment).requestFocusRecyclerview();
+                        return true;
+                }
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @OnClick(a = R.id.imgSelect)
+    void select() {
+        imgSelect.setActivated(!imgSelect.isActivated());
+        if (imgSelect.isActivated()) {
+            imgDelete.setVisibility(View.VISIBLE);
+        } else {
+            imgDelete.setVisibility(View.GONE);
+            if(fragment != null && fragment instanceof RecentFragment){
+                ((RecentFragment) fragment).removeSelect();
+            }
+        }
+    }
+
+    @OnClick(a = R.id.imgDelete)
+    void deleteRecent() {
+        if (fragment != null && fragment instanceof RecentFragment){
+            ((RecentFragment) fragment).deleteRecent();
+        }
+    }
+
+    public void loadData() {
+        tinDB = new TinDB(getApplicationContext());
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @OnClick(a = R.id.imgBack)
+    void exitApp() {
+        onBackPressed();
+    }
+
+
+    public void attachFragment(l fragment, String tag) {
+        p fm = getSupportFragmentManager();
+        x tran = fm.a();
+        if (fm.a(tag) == null) {
+            tran.a(R.id.containerRecent, fragment, tag);
+            tran.a(tag);
+            tran.j();
+        }
+
+    }
+
+    public void onBackPressed() {
+        finish();
+    }
+}
