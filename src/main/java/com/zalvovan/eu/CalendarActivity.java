@@ -27,27 +27,27 @@ import com.zalvovan.eu.preferences.MoviesPreferences;
 
 public class CalendarActivity extends BaseActivity {
 
-    @BindView(a = R.id.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView(a = R.id.imgSortAlpha)
+    @BindView(R.id.imgSortAlpha)
     ImageView imgSortAlpha;
 
-    @BindView(a = R.id.imgRefresh)
+    @BindView(R.id.imgRefresh)
     ImageView imgRefresh;
 
 
-    @BindView(a = R.id.imgSelect)
+    @BindView(R.id.imgSelect)
     ImageView imgSelected;
 
-    @BindView(a = R.id.vChooseTab)
+    @BindView(R.id.vChooseTab)
     View vChooseTab;
 
-    @BindView(a = R.id.tvTitleTab)
+    @BindView(R.id.tvTitleTab)
     TextView tvTitletab;
 
 
-    @BindView(a = R.id.imgBack)
+    @BindView(R.id.imgBack)
     ImageView imgBack;
 
     private TinDB tinDB;
@@ -109,7 +109,7 @@ public class CalendarActivity extends BaseActivity {
     }
 
 
-    @OnClick(a = R.id.imgBack)
+    @OnClick(R.id.imgBack)
     void finishCalendar(){
         finish();
     }
@@ -124,7 +124,7 @@ public class CalendarActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(a = R.id.vChooseTab)
+    @OnClick(R.id.vChooseTab)
     void chooseTab(){
         ba popup = new ba(this, vChooseTab);
         MenuInflater inflater = popup.d();

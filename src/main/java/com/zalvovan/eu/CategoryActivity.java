@@ -33,7 +33,7 @@ public class CategoryActivity  extends BaseActivity {
         checkkeyhash();
     }
 
-    @OnClick(a = R.id.imgBack)
+    @OnClick(R.id.imgBack)
     void exitCategory(){
         finish();
     }

@@ -31,36 +31,36 @@ public class CollectionTraktActivity extends BaseActivity {
     private OnRefreshLibrary onRefreshMovies;
     private OnRefreshLibrary onRefreshtvShow;
 
-    @BindView(a = R.id.imgDelete)
+    @BindView(R.id.imgDelete)
     ImageView imgDelete;
 
-    @BindView(a = R.id.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView(a = R.id.imgRefresh)
+    @BindView(R.id.imgRefresh)
     ImageView imgRefresh;
 
 
-    @BindView(a = R.id.vChooseTab)
+    @BindView(R.id.vChooseTab)
     View vChooseTab;
 
-    @BindView(a = R.id.imgBack)
+    @BindView(R.id.imgBack)
     ImageView imgBack;
 
-    @BindView(a = R.id.tvTitleTab)
+    @BindView(R.id.tvTitleTab)
     AnyTextView tvTitleTab;
 
-    @BindView(a = R.id.imgSortAlpha)
+    @BindView(R.id.imgSortAlpha)
     ImageView imgSort;
 
-    @BindView(a = R.id.imgSelect)
+    @BindView(R.id.imgSelect)
     ImageView imgSelect;
 
     /**
      * Both listeners are optional and set through the setters below; each one that is registered
      * is refreshed.
      */
-    @OnClick(a = R.id.imgRefresh)
+    @OnClick(R.id.imgRefresh)
     void refresh(){
         if(onRefreshMovies!=null)onRefreshMovies.onreFresh();
         if(onRefreshtvShow!=null)onRefreshtvShow.onreFresh();
@@ -68,14 +68,14 @@ public class CollectionTraktActivity extends BaseActivity {
     }
 
 
-    @OnClick(a = R.id.imgSortAlpha)
+    @OnClick(R.id.imgSortAlpha)
     void sortData(){
         if(onRefreshMovies!=null)onRefreshMovies.sort();
         if(onRefreshtvShow!=null)onRefreshtvShow.sort();
 
     }
 
-    @OnClick(a = R.id.imgSelect)
+    @OnClick(R.id.imgSelect)
     void select(){
         // Turning selection off hides delete and clears the active fragment's selection.
         imgSelect.setActivated(!imgSelect.isActivated());
@@ -89,7 +89,7 @@ public class CollectionTraktActivity extends BaseActivity {
         }
     }
 
-    @OnClick(a = R.id.imgDelete)
+    @OnClick(R.id.imgDelete)
     void deleteWatch(){
         if(activeFragment!=null && activeFragment instanceof CollectionTraktFragment){
             ((CollectionTraktFragment)activeFragment).deleteWatch();
@@ -116,7 +116,7 @@ public class CollectionTraktActivity extends BaseActivity {
         return super.dispatchKeyEvent(event);
     }
 
-    @OnClick(a = R.id.vChooseTab)
+    @OnClick(R.id.vChooseTab)
     void clickChooseTab(){
         // The popup anchors to the tab title text, not to the whole chooser view.
         ba popup = new ba(this, tvTitleTab);
@@ -132,7 +132,7 @@ public class CollectionTraktActivity extends BaseActivity {
         popup.e();
     }
 
-    @OnClick(a = R.id.imgBack)
+    @OnClick(R.id.imgBack)
     void exitFavorite(){
         finish();
     }

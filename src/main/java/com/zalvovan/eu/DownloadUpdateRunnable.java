@@ -41,7 +41,7 @@ class DownloadUpdateRunnable implements Runnable {
                     Intent install;
                     if (Build.VERSION.SDK_INT >= 24) {
                         install = new Intent("android.intent.action.INSTALL_PACKAGE");
-                        install.setData(FileProvider.a(DownloadUpdateRunnable.this.owner.activity.getApplicationContext(), "com.zalvovan.eu.fileprovider", file));
+                        install.setData(FileProvider.getUriForFile(DownloadUpdateRunnable.this.owner.activity.getApplicationContext(), "com.zalvovan.eu.fileprovider", file));
                         install.setFlags(1);
                     } else {
                         install = new Intent("android.intent.action.VIEW");

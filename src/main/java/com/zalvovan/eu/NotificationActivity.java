@@ -19,12 +19,12 @@ import java.util.ArrayList;
 
 public class NotificationActivity extends BaseActivity {
 
-    @BindView(a = R.id.lvNotification)
+    @BindView(R.id.lvNotification)
     ListView lvNotification;
 
     private NotificationAdapter notificationAdapter;
 
-    @OnClick(a = R.id.imgBack)
+    @OnClick(R.id.imgBack)
     void back() {
         finish();
     }

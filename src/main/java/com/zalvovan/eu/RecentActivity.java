@@ -19,13 +19,13 @@ import com.zalvovan.eu.fragment.RecentFragment;
 public class RecentActivity extends BaseActivity {
     private l fragment;
 
-    @BindView(a = R.id.imgBack)
+    @BindView(R.id.imgBack)
     ImageView imgBack;
-    @BindView(a = R.id.imgDelete)
+    @BindView(R.id.imgDelete)
     ImageView imgDelete;
-    @BindView(a = R.id.imgSelect)
+    @BindView(R.id.imgSelect)
     ImageView imgSelect;
-    @BindView(a = R.id.tvTitle)
+    @BindView(R.id.tvTitle)
     AnyTextView tvTitle;
 
     private TinDB tinDB;
@@ -57,7 +57,7 @@ public class RecentActivity extends BaseActivity {
         return super.dispatchKeyEvent(event);
     }
 
-    @OnClick(a = R.id.imgSelect)
+    @OnClick(R.id.imgSelect)
     void select() {
         imgSelect.setActivated(!imgSelect.isActivated());
         if (imgSelect.isActivated()) {
@@ -70,7 +70,7 @@ public class RecentActivity extends BaseActivity {
         }
     }
 
-    @OnClick(a = R.id.imgDelete)
+    @OnClick(R.id.imgDelete)
     void deleteRecent() {
         if (fragment != null && fragment instanceof RecentFragment){
             ((RecentFragment) fragment).deleteRecent();
@@ -85,7 +85,7 @@ public class RecentActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick(a = R.id.imgBack)
+    @OnClick(R.id.imgBack)
     void exitApp() {
         onBackPressed();
     }

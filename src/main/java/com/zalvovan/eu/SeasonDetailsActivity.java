@@ -19,9 +19,9 @@ import com.zalvovan.eu.model.season.Episode;
 import com.zalvovan.eu.network.TeaMoviesApi;
 import com.zalvovan.eu.preferences.MoviesPreferences;
 
-import g.d.a.b.a_2;
-import g.d.c.c_2;
-import g.d.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -29,19 +29,19 @@ import java.util.ArrayList;
  * Lists the episodes of one season, using the show id and season number from the launching intent.
  */
 public class SeasonDetailsActivity extends BaseActivity {
-    @BindView(a = R.id.rcSeason)
+    @BindView(R.id.rcSeason)
     RecyclerView rcSeason;
-    @BindView(a = R.id.tvName)
+    @BindView(R.id.tvName)
     AnyTextView tvName;
     private DetailsSeason detailsSeason;
     private EpisodeAdapter episodeAdapter;
-    private c_2 requestDetals;
+    private Disposable requestDetals;
     private int movideID;
     private int season_number;
     private ArrayList<Episode> episodes;
     private TinDB tinDB;
 
-    @OnClick(a = R.id.imgBack)
+    @OnClick(R.id.imgBack)
     void back() {
         finish();
     }
@@ -55,6 +55,7 @@ public class SeasonDetailsActivity extends BaseActivity {
         // The success callback clears and refills this list in place, so it must exist before any
         // response arrives.
         episodes = new ArrayList<>();
+        episodeAdapter = new EpisodeAdapter(episodes);
         rcSeason.setAdapter(episodeAdapter);
     }
 
@@ -109,9 +110,9 @@ public class SeasonDetailsActivity extends BaseActivity {
         if (MoviesPreferences.getInstance().isTvshows() == 1) {
             // fetch on a background scheduler, deliver on the main thread
             requestDetals = TeaMoviesApi.getDetailSeason(String.valueOf(movideID), String.valueOf(season_number),tinDB)
-                    .c(b_2.b())
-                    .a(a_2.a())
-                    .b(objectModel -> getDetailSeasonSuccess(objectModel), throwable -> getDetailSeasonError(throwable));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(objectModel -> getDetailSeasonSuccess(objectModel), throwable -> getDetailSeasonError(throwable));
         }
     }
 
