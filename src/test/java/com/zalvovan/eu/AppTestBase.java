@@ -33,7 +33,7 @@ public abstract class AppTestBase {
     static final String TODAY = LocalDate.now().toString();
     static final String CATALOGUE = ("{'api_key':'k','genres':[{'id':28,'name':'Action'},{'id':18,'name':'Drama'}],"
             + "'people':[{'id':1,'name':'Ann Lee'}],"
-            + "'movies':[{'id':101,'title':'Zeta Run','overview':'A chase.','release_date':'2023-05-01','genre_ids':[28],'popularity':50,'vote_average':6,'cast':[{'id':1,'character':'Kim'}]},"
+            + "'movies':[{'id':101,'title':'Zeta Run','overview':'A chase.','release_date':'" + LocalDate.now().minusDays(5) + "','genre_ids':[28],'popularity':50,'vote_average':6,'cast':[{'id':1,'character':'Kim'}]},"
             + "{'id':102,'title':'Alpha Day','overview':'A day.','release_date':'" + LocalDate.now().plusDays(10) + "','genre_ids':[18],'popularity':90,'vote_average':8,'cast':[]}],"
             + "'tv':[{'id':201,'name':'Harbour','overview':'A port.','first_air_date':'2021-01-01','genre_ids':[18],'popularity':70,'vote_average':7,'cast':[{'id':1,'character':'Jo'}],"
             + "'seasons':[{'season_number':1,'episodes':[{'episode_number':1,'name':'Pilot','air_date':'2021-01-01'},{'episode_number':2,'name':'Tide','air_date':'" + TODAY + "'}]},"
