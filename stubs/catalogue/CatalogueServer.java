@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -60,34 +61,27 @@ public class CatalogueServer {
         server.stop(0);
     }
 
+    /** Answers 404 for an unknown path or id, 401 for a wrong API key, user or token. */
     private void handle(HttpExchange exchange) throws IOException {
-        int status = 200;
-        JsonElement answer;
+        int status = 401;
+        JsonElement answer = null;
         try {
             String[] path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             String key = catalogue.has("api_key") ? catalogue.get("api_key").getAsString() : null;
-            if (path[0].equals("3") && key != null && !key.equals(query.get("api_key"))) {
-                answer = null;
-                status = 401;
-            } else if (path[0].equals("3")) {
-                answer = movieDatabase(path, query);
-                status = answer == null ? 404 : 200;
-            } else if (path[0].equals("trakt")) {
+            if (path[0].equals("trakt")) {
                 answer = trakt(path, exchange);
-                status = answer == null ? 401 : 200;
-            } else {
-                answer = null;
+            } else if (key == null || key.equals(query.get("api_key"))) {
                 status = 404;
+                answer = movieDatabase(path, query);
             }
         } catch (RuntimeException e) {
-            answer = null;
             status = 404;
         }
         if (answer == null) {
-            JsonObject error = new JsonObject();
-            error.addProperty("status_message", status == 401 ? "Refused" : "Not found");
-            answer = error;
+            answer = wrap("status_code", new JsonPrimitive(status));
+        } else {
+            status = 200;
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
@@ -210,10 +204,7 @@ public class CatalogueServer {
         for (JsonObject item : found) {
             results.add(summary(item));
         }
-        JsonObject answer = wrap("results", results);
-        answer.addProperty("page", 1);
-        answer.addProperty("total_results", results.size());
-        return answer;
+        return wrap("results", results);
     }
 
     private static JsonObject wrap(String key, JsonElement value) {

@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity {
 
         @Override
         protected File doInBackground(String... urls) {
-            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
             File file = new File(dir, "update.apk");
             try {
                 dir.mkdirs();

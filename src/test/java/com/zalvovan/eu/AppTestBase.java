@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.AbsListView;
 
 
 
 import catalogue.CatalogueServer;
 
 import com.zalvovan.eu.commons.TinDB;
+import com.zalvovan.eu.model.PushModel;
 import com.zalvovan.eu.preferences.MoviesPreferences;
 
 import java.io.File;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Starts the catalogue server on a catalogue written here, and points the app's settings at it. */
@@ -84,5 +89,24 @@ public abstract class AppTestBase {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks, then lets the main looper run what the click posted. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The titles a list shows, each followed by ';'. */
+    static String titles(AbsListView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            text.append(((PushModel) list.getAdapter().getItem(i)).getTitle()).append(';');
+        }
+        return text.toString();
     }
 }

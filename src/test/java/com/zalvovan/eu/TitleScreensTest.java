@@ -26,14 +26,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 public class TitleScreensTest extends AppTestBase {
 
-    static String titles(AbsListView list) {
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            text.append(((com.zalvovan.eu.model.PushModel) list.getAdapter().getItem(i)).getTitle()).append(';');
-        }
-        return text.toString();
-    }
-
     @Test
     public void seasonDetailsListsTheEpisodesOfTheSeason() throws Exception {
         MoviesPreferences.getInstance().setTvshows(1);

@@ -35,7 +35,7 @@ public class DownloadListActivity extends BaseActivity {
     public void loadData() {
         String path = new TinDB(getApplicationContext()).getString("download_path");
         File folder = TextUtils.isEmpty(path)
-                ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) : new File(path);
+                ? new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS) : new File(path);
         File[] files = folder.listFiles(File::isFile);
         ArrayList<File> downloads = new ArrayList<>(files == null ? new ArrayList<>() : Arrays.asList(files));
         if (downloads.isEmpty()) {
