@@ -18,18 +18,11 @@ import java.util.Map;
  */
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
-    private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
-    }
-
-    public void setDefaults(Map<String, Object> values) {
-        for (Map.Entry<String, Object> entry : values.entrySet()) {
-            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
     }
 
     public Task<Void> fetch(long cacheExpirationSeconds) {
@@ -56,7 +49,7 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
+        String value = active.get(key);
         return value == null ? "" : value;
     }
 }

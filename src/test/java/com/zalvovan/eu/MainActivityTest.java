@@ -75,7 +75,9 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void drawerRowsOpenTheirScreensAndLists() throws Exception {
+        tinDB.putString("update_version_code_viva", "15");
         MainActivity activity = start(MainActivity.class, null);
+        assertEquals(activity.getString(R.string.check_update_new), ((TextView) activity.findViewById(R.id.tvUpdate)).getText());
         DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
         click(activity.findViewById(R.id.imgBack));
         for (int frame = 0; frame < 20; frame++) {
@@ -99,6 +101,7 @@ public class MainActivityTest extends AppTestBase {
         click(activity.findViewById(R.id.vTvshow));
         waitFor(() -> titles(activity.findViewById(R.id.lvList)).equals("Harbour;"));
         assertEquals("TV Shows: popular", activity.tvTitleTab.getText().toString());
+        click(activity.tvTitleTab);
         click(activity.findViewById(R.id.vUpdate));
         waitFor(() -> "You have the latest version".equals(toast()));
     }

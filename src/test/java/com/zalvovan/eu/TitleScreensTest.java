@@ -61,6 +61,7 @@ public class TitleScreensTest extends AppTestBase {
         CalendarActivity activity = start(CalendarActivity.class, null);
         AbsListView today = activity.findViewById(R.id.lvList);
         waitFor(() -> titles(today).equals("Harbour;"));
+        click(activity.findViewById(R.id.vChooseTab));
         ReflectionHelpers.callInstanceMethod(activity, "checkPos", ClassParameter.from(int.class, R.id.upcoming));
         waitFor(() -> activity.findViewById(R.id.tabMovies) != null);
         AbsListView grid = activity.getSupportFragmentManager().findFragmentByTag("UpcomingFragment_upcoming")

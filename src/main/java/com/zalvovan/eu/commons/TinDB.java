@@ -19,14 +19,6 @@ public class TinDB {
         preferences.edit().putString(key, value).apply();
     }
 
-    public int getInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
-    }
-
-    public void putInt(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
-    }
-
     public boolean getBoolean(String key) {
         return preferences.getBoolean(key, false);
     }
