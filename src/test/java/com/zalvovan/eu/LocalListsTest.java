@@ -19,8 +19,6 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 public class LocalListsTest extends AppTestBase {
     private final DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
@@ -73,7 +71,8 @@ public class LocalListsTest extends AppTestBase {
         list.performItemClick(null, 0, 0);
         click(activity.findViewById(R.id.imgDelete));
         waitFor(() -> titles(list).equals("Zeta Run;"));
-        ReflectionHelpers.callInstanceMethod(activity, "checkPos", ClassParameter.from(int.class, R.id.tv));
+        click(activity.findViewById(R.id.vChooseTab));
+        popupMenu().performItemClick(null, 1, 1);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CollectionTraktFragment_tv") != null);
         AbsListView shows = activity.getSupportFragmentManager().findFragmentByTag("CollectionTraktFragment_tv")
                 .getView().findViewById(R.id.lvList);

@@ -102,6 +102,8 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> titles(activity.findViewById(R.id.lvList)).equals("Harbour;"));
         assertEquals("TV Shows: popular", activity.tvTitleTab.getText().toString());
         click(activity.tvTitleTab);
+        popupMenu().performItemClick(null, 3, 3);
+        assertEquals("TV Shows: airing today", activity.tvTitleTab.getText().toString());
         click(activity.findViewById(R.id.vUpdate));
         waitFor(() -> "You have the latest version".equals(toast()));
     }

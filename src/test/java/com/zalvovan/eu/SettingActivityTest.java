@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import com.zalvovan.eu.model.PushModel;
 import com.zalvovan.eu.preferences.MoviesPreferences;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,20 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingActivityTest extends AppTestBase {
     private final DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
 
-    private static void editTexts(View view, ArrayList<EditText> found) {
-        if (view instanceof EditText) {
-            found.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                editTexts(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
-
     /** Types the values into the latest dialog's fields and presses OK. */
     private static void fill(String... values) {
-        ArrayList<EditText> fields = new ArrayList<>();
-        editTexts(dialog().getWindow().getDecorView(), fields);
+        List<EditText> fields = find(dialog().getWindow().getDecorView(), EditText.class, new ArrayList<>());
         for (int i = 0; i < values.length; i++) {
             fields.get(i).setText(values[i]);
         }

@@ -21,8 +21,6 @@ import com.zalvovan.eu.preferences.MoviesPreferences;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 public class TitleScreensTest extends AppTestBase {
 
@@ -62,7 +60,7 @@ public class TitleScreensTest extends AppTestBase {
         AbsListView today = activity.findViewById(R.id.lvList);
         waitFor(() -> titles(today).equals("Harbour;"));
         click(activity.findViewById(R.id.vChooseTab));
-        ReflectionHelpers.callInstanceMethod(activity, "checkPos", ClassParameter.from(int.class, R.id.upcoming));
+        popupMenu().performItemClick(null, 1, 1);
         waitFor(() -> activity.findViewById(R.id.tabMovies) != null);
         AbsListView grid = activity.getSupportFragmentManager().findFragmentByTag("UpcomingFragment_upcoming")
                 .getView().findViewById(R.id.lvList);
