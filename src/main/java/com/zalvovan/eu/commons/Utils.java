@@ -39,7 +39,7 @@ public class Utils {
         return (uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 
-    /** Opens a title's detail screen: the TV one on a TV, else the mobile one. */
+    /** Opens a title's detail screen (extras id, title, type, year): the TV one on a TV, else the mobile one. */
     public static void openDetails(Context context, PushModel item) {
         Intent intent = new Intent(context, isDirectToTV(context) ? DetailActivityLand.class : DetailActivityMobile.class);
         intent.putExtra("id", Integer.parseInt(item.getId()));
