@@ -17,7 +17,6 @@ import android.widget.Toast;
 import com.ctrlplusz.anytextview.AnyTextView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonElement;
-import com.zalvovan.eu.adapter.NotificationAdapter;
 import com.zalvovan.eu.base.BaseActivity;
 import com.zalvovan.eu.commons.TinDB;
 import com.zalvovan.eu.database.DatabaseHelper;
@@ -27,9 +26,6 @@ import com.zalvovan.eu.network.TeaMoviesApi;
 import com.zalvovan.eu.preferences.MoviesPreferences;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +63,6 @@ public class MainActivity extends BaseActivity {
     private TitleListFragment listFragment;
     private TinDB tinDB;
     private DatabaseHelper databaseHelper;
-    private Disposable request;
     private int section;
     private String kind;
     private String year = "";
@@ -133,9 +128,6 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadList() {
-        if (request != null) {
-            request.dispose();
-        }
         if (section == 4) {
             tvTitleTab.setText(SECTIONS[4]);
             listFragment.show(databaseHelper.getTitles(DatabaseHelper.WATCH_LIST));
@@ -146,10 +138,7 @@ public class MainActivity extends BaseActivity {
         Observable<JsonElement> call = section == 0 || !year.isEmpty()
                 ? TeaMoviesApi.discover(type, "", year, tinDB)
                 : TeaMoviesApi.getList(type + "/" + kind, tinDB);
-        request = call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(json -> listFragment.show(NotificationAdapter.parse(json.getAsJsonObject().getAsJsonArray("results"), type)),
-                        new MainActivity$32(this));
+        listFragment.load(call, "results", type, new MainActivity$32(this));
     }
 
     void showLeftMenu() {

@@ -17,6 +17,7 @@ import com.zalvovan.eu.network.TeaMoviesApi;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -73,22 +74,32 @@ public class TitleListFragment extends BaseFragment {
         }
     }
 
-    /** Shows the titles under key of the answer; type is their media type where they give none. */
     protected void load(Observable<JsonElement> call, String key, String type) {
+        load(call, key, type, this::showError);
+    }
+
+    /**
+     * Shows the titles under key of the answer, in place of any request still running; type is
+     * their media type where they give none.
+     */
+    public void load(Observable<JsonElement> call, String key, String type, Consumer<Throwable> onError) {
         if (request != null) {
             request.dispose();
         }
         request = call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(json -> show(NotificationAdapter.parse(json.getAsJsonObject().getAsJsonArray(key), type)),
-                        this::showError);
+                .subscribe(json -> show(NotificationAdapter.parse(json.getAsJsonObject().getAsJsonArray(key), type)), onError);
     }
 
     protected void showError(Throwable throwable) {
         Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows these titles, in place of any request still running. */
     public void show(List<PushModel> titles) {
+        if (request != null) {
+            request.dispose();
+        }
         items.clear();
         items.addAll(titles);
         removeSelect();
