@@ -68,7 +68,6 @@ public class DetailActivityMobile extends BaseActivity {
         tvTitle.setText(title.getTitle() + " (" + title.getYear() + ")");
         databaseHelper = new DatabaseHelper(getApplicationContext());
         databaseHelper.addTitle(DatabaseHelper.RECENT, title);
-        MoviesPreferences.getInstance().setTvshows("tv".equals(type) ? 1 : 0);
         showLists();
         request = TeaMoviesApi.getDetails(type, id, new TinDB(getApplicationContext()))
                 .subscribeOn(Schedulers.io())
@@ -115,6 +114,12 @@ public class DetailActivityMobile extends BaseActivity {
     private void showLists() {
         btnWatchList.setText(databaseHelper.hasTitle(DatabaseHelper.WATCH_LIST, title.getId()) ? "On watch list" : "Add to watch list");
         btnWatched.setText(databaseHelper.hasTitle(DatabaseHelper.WATCHED, title.getId()) ? "Watched" : "Mark watched");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MoviesPreferences.getInstance().setTvshows("tv".equals(title.getType()) ? 1 : 0);
     }
 
     @Override

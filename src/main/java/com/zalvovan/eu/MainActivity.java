@@ -94,6 +94,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        readPush(intent);
         if (intent.getBooleanExtra("check_update", false)) {
             checkUpdate(true);
         }
@@ -217,7 +218,10 @@ public class MainActivity extends BaseActivity {
                 tinDB.putString(key, value);
             }
         }
-        MoviesPreferences.getInstance().setKeyHash(mFirebaseRemoteConfig.getString("key_hash"));
+        String keyHash = mFirebaseRemoteConfig.getString("key_hash");
+        if (!TextUtils.isEmpty(keyHash)) {
+            MoviesPreferences.getInstance().setKeyHash(keyHash);
+        }
         int versionCode;
         try {
             versionCode = Integer.parseInt(tinDB.getString("update_version_code_viva"));

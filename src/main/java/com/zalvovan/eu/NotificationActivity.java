@@ -1,5 +1,6 @@
 package com.zalvovan.eu;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -51,6 +52,17 @@ public class NotificationActivity extends BaseActivity {
     }
 
     public void gotoDetails(PushModel pushModel) {
-        Utils.openDetails(this, pushModel);
+        Intent intent;
+        if (Utils.isDirectToTV(getApplicationContext())){
+            intent = new Intent(getApplicationContext(), DetailActivityLand.class);
+        }else {
+            intent = new Intent(getApplicationContext(), DetailActivityMobile.class);
+        }
+
+        intent.putExtra("id", Integer.parseInt(pushModel.getId()));
+        intent.putExtra("title", pushModel.getTitle());
+        intent.putExtra("type", pushModel.getType());
+        intent.putExtra("year", pushModel.getYear());
+        startActivity(intent);
     }
 }

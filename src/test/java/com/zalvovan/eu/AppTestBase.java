@@ -66,6 +66,7 @@ public abstract class AppTestBase {
         tinDB.putString("api_base", "http://127.0.0.1:" + server.getPort() + "/3/");
         tinDB.putString("trakt_base", "http://127.0.0.1:" + server.getPort() + "/trakt/");
         tinDB.putString("api_key", "k");
+        ReflectionHelpers.setField(MoviesPreferences.getInstance(), "preferences", null); // each test its own app's
         MoviesPreferences.init(RuntimeEnvironment.getApplication());
     }
 

@@ -29,7 +29,9 @@ import java.time.Year;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends AppTestBase {
     private static final byte[] APK = "not really an apk, but bytes to download".getBytes();
@@ -173,12 +175,15 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aPushedTitleIsKeptForNotifications() {
-        MainActivity activity = start(MainActivity.class, new Intent().putExtra("id", "101").putExtra("title", "Zeta Run")
-                .putExtra("content", "Out now").putExtra("type", "movie").putExtra("year", "2026"));
-        assertEquals(NotificationActivity.class.getName(), next(activity).getComponent().getClassName());
-        PushModel push = new DatabaseHelper(activity).getAllNotif().get(0);
+    public void aPushedTitleAtStartOrWhileOpenIsListedInNotifications() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("id", "101")
+                .putExtra("title", "Zeta Run").putExtra("content", "Out now").putExtra("type", "movie").putExtra("year", "2026")).setup();
+        assertEquals(NotificationActivity.class.getName(), next(main.get()).getComponent().getClassName());
+        PushModel push = new DatabaseHelper(main.get()).getAllNotif().get(0);
         assertEquals("Out now", push.getContent());
+        main.newIntent(new Intent().putExtra("id", "201").putExtra("title", "Harbour").putExtra("type", "tv"));
+        NotificationActivity notifications = start(NotificationActivity.class, next(main.get()));
+        assertTrue(titles(notifications.findViewById(R.id.lvNotification)).contains("Harbour;"));
     }
 
     @Test
@@ -196,10 +201,13 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aStoredKeyHashThatIsNotTheAppsShowsTheWarning() {
+    public void aStoredKeyHashThatIsNotTheAppsShowsTheWarningAfterAStartWithoutOne() throws Exception {
         start(CategoryActivity.class, null);
         assertNull(dialog());
         MoviesPreferences.getInstance().setKeyHash("abc");
+        remoteConfig("{'image_drawer':'img'}");
+        start(MainActivity.class, null);
+        waitFor(() -> "img".equals(tinDB.getString("image_drawer")));
         start(CalendarActivity.class, null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.warning_keyhash),
                 ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());

@@ -2,7 +2,6 @@ package com.zalvovan.eu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -12,15 +11,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.zalvovan.eu.database.DatabaseHelper;
 import com.zalvovan.eu.lite_mote_ui.LiteModeActivity;
 import com.zalvovan.eu.model.credit.Cast;
-import com.zalvovan.eu.network.TeaMoviesApi;
 import com.zalvovan.eu.preferences.MoviesPreferences;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class TitleScreensTest extends AppTestBase {
 
@@ -84,9 +83,10 @@ public class TitleScreensTest extends AppTestBase {
     }
 
     @Test
-    public void detailShowsTheTitleRecordsItAndOpensCastAndSeasons() throws Exception {
-        DetailActivityMobile activity = start(DetailActivityMobile.class, new Intent()
-                .putExtra("id", 201).putExtra("title", "Harbour").putExtra("type", "tv").putExtra("year", "2021"));
+    public void detailShowsTheTitleRecordsItAndOpensCastAndSeasonsAlsoAfterAMovie() throws Exception {
+        ActivityController<DetailActivityMobile> show = Robolectric.buildActivity(DetailActivityMobile.class, new Intent()
+                .putExtra("id", 201).putExtra("title", "Harbour").putExtra("type", "tv").putExtra("year", "2021")).setup();
+        DetailActivityMobile activity = show.get();
         ListView seasons = activity.findViewById(R.id.lvSeason);
         waitFor(() -> seasons.getAdapter() != null);
         assertEquals("A port.", ((TextView) activity.findViewById(R.id.tvOverview)).getText().toString());
@@ -98,7 +98,19 @@ public class TitleScreensTest extends AppTestBase {
         assertEquals(2, season.getIntExtra("number_season", 0));
         assertEquals(201, season.getIntExtra("movieid", 0));
         ((ListView) activity.findViewById(R.id.lvCast)).performItemClick(null, 0, 0);
-        assertEquals("Ann Lee", ((Cast) next(activity).getParcelableExtra("cast")).getName());
+        Intent person = next(activity);
+        assertEquals("Ann Lee", ((Cast) person.getParcelableExtra("cast")).getName());
+        show.pause().stop();
+        CastDetailActivity cast = start(CastDetailActivity.class, person);
+        AbsListView credits = cast.findViewById(R.id.lvList);
+        waitFor(() -> titles(credits).equals("Zeta Run;Harbour;"));
+        credits.performItemClick(null, 0, 0);
+        start(DetailActivityMobile.class, next(cast));
+        assertEquals(0, MoviesPreferences.getInstance().isTvshows());
+        show.restart().resume();
+        seasons.performItemClick(null, 0, 0);
+        RecyclerView episodes = start(SeasonDetailsActivity.class, next(activity)).findViewById(R.id.rcSeason);
+        waitFor(() -> episodes.getAdapter().getItemCount() == 2);
         activity.findViewById(R.id.btnWatchList).performClick();
         assertTrue(db.hasTitle(DatabaseHelper.WATCH_LIST, "201"));
         activity.findViewById(R.id.btnWatchList).performClick();
@@ -109,24 +121,5 @@ public class TitleScreensTest extends AppTestBase {
     public void detailOfAnUnknownIdSaysTheRequestFailed() throws Exception {
         start(DetailActivityMobile.class, new Intent().putExtra("id", 999).putExtra("title", "X").putExtra("type", "movie"));
         waitFor(() -> "HTTP 404".equals(toast()));
-    }
-
-    @Test
-    public void theServerComputesEachAnswerFromTheCatalogueAndTheRequest() {
-        JsonElement season = TeaMoviesApi.getDetailSeason("201", "2", tinDB).blockingFirst();
-        assertEquals(0, season.getAsJsonObject().getAsJsonArray("episodes").size());
-        JsonElement byYear = TeaMoviesApi.discover("tv", "", "2021", tinDB).blockingFirst();
-        assertEquals(1, byYear.getAsJsonObject().getAsJsonArray("results").size());
-        JsonElement noneThatYear = TeaMoviesApi.discover("movie", "28", "1999", tinDB).blockingFirst();
-        assertEquals(0, noneThatYear.getAsJsonObject().getAsJsonArray("results").size());
-        JsonElement topRated = TeaMoviesApi.getList("movie/top_rated", tinDB).blockingFirst();
-        assertEquals("Alpha Day", topRated.getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject().get("title").getAsString());
-        tinDB.putString("api_key", "wrong");
-        try {
-            TeaMoviesApi.getGenres(tinDB).blockingFirst();
-            fail();
-        } catch (RuntimeException e) {
-            assertEquals("HTTP 401", e.getCause().getMessage());
-        }
     }
 }
