@@ -40,10 +40,8 @@ public class CollectionTraktFragment extends TitleListFragment implements OnRefr
 
     @Override
     public void onreFresh() {
-        TeaMoviesApi.getCollection(movies ? "movies" : "shows", MoviesPreferences.getInstance().getTrakToken(), tinDB)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(json -> show(parse(json.getAsJsonArray())), this::showError);
+        loadTitles(TeaMoviesApi.getCollection(movies ? "movies" : "shows", MoviesPreferences.getInstance().getTrakToken(), tinDB)
+                .map(json -> parse(json.getAsJsonArray())), this::showError);
     }
 
     /** Rows of {"movie"|"show": {title, year, ids: {tmdb}}}. */

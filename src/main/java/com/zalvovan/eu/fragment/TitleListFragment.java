@@ -78,17 +78,19 @@ public class TitleListFragment extends BaseFragment {
         load(call, key, type, this::showError);
     }
 
-    /**
-     * Shows the titles under key of the answer, in place of any request still running; type is
-     * their media type where they give none.
-     */
+    /** Shows the titles under key of the answer; type is their media type where they give none. */
     public void load(Observable<JsonElement> call, String key, String type, Consumer<Throwable> onError) {
+        loadTitles(call.map(json -> NotificationAdapter.parse(json.getAsJsonObject().getAsJsonArray(key), type)), onError);
+    }
+
+    /** Shows the titles that call gives, in place of any request still running. */
+    protected void loadTitles(Observable<? extends List<PushModel>> call, Consumer<Throwable> onError) {
         if (request != null) {
             request.dispose();
         }
         request = call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(json -> show(NotificationAdapter.parse(json.getAsJsonObject().getAsJsonArray(key), type)), onError);
+                .subscribe(this::show, onError);
     }
 
     protected void showError(Throwable throwable) {
