@@ -177,8 +177,10 @@ public class CalendarActivity extends BaseActivity {
     public void attachFragment(l fragment, String tag) {
         p fm = getSupportFragmentManager();
         x ft = fm.a();
-        // A tag seen for the first time is added under that tag and becomes activeFragment.
+        // A tag seen for the first time is added under that tag and becomes activeFragment; the
+        // fragment shown until then is hidden.
         if (fm.a(tag)==null){
+            if (activeFragment != null) ft.b(activeFragment);
             ft.a(R.id.content_frame, fragment,tag);
             ft.a(tag);
             activeFragment = fragment;

@@ -227,6 +227,7 @@ public class CollectionTraktActivity extends BaseActivity {
             ft.i();
         }else {
             if (fm.a(tag)==null){
+                if (activeFragment != null) ft.b(activeFragment);
                 ft.a(R.id.content_frame, fragment,tag);
                 ft.a(tag);
                 activeFragment = fragment;

@@ -105,10 +105,10 @@ public class PlayerActivity extends AppCompatActivity implements a_2 {
                 root.mkdirs();
             }
             File gpxfile = new File(root, sFileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(sBody);
+                writer.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -36,7 +36,8 @@ public class RecentActivity extends BaseActivity {
 
     public void initView(Bundle savedInstanceState) {
         tvTitle.setText(getResources().getString(R.string.recent));
-        fragment = RecentFragment.newInstance();
+        fragment = getSupportFragmentManager().a("recent");
+        if (fragment == null) fragment = RecentFragment.newInstance();
         attachFragment(fragment, "recent");
     }
 

@@ -117,6 +117,12 @@ public class SeasonDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestDetals != null) requestDetals.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_details_seasons;
     }

@@ -18,7 +18,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class LocalListsTest extends AppTestBase {
     private final DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
@@ -39,7 +41,8 @@ public class LocalListsTest extends AppTestBase {
     public void recentRowsAreSelectedAndDeleted() {
         db.addTitle(DatabaseHelper.RECENT, new PushModel("101", "Zeta Run", "", "movie", "2026"));
         db.addTitle(DatabaseHelper.RECENT, new PushModel("201", "Harbour", "", "tv", "2021"));
-        RecentActivity activity = start(RecentActivity.class, null);
+        ActivityController<RecentActivity> controller = Robolectric.buildActivity(RecentActivity.class).setup();
+        RecentActivity activity = controller.get();
         AbsListView list = activity.findViewById(R.id.lvList);
         assertEquals("Harbour;Zeta Run;", titles(list));
         click(activity.findViewById(R.id.imgSelect));
@@ -53,6 +56,12 @@ public class LocalListsTest extends AppTestBase {
         activity.findViewById(R.id.imgBack).requestFocus();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
         assertTrue(list.hasFocus());
+        RecentActivity recreated = controller.recreate().get(); // its fragment is restored, not made anew
+        AbsListView rows = recreated.findViewById(R.id.lvList);
+        click(recreated.findViewById(R.id.imgSelect));
+        rows.performItemClick(null, 0, 0);
+        click(recreated.findViewById(R.id.imgDelete));
+        assertEquals("", titles(rows));
     }
 
     @Test
@@ -77,6 +86,7 @@ public class LocalListsTest extends AppTestBase {
         AbsListView shows = activity.getSupportFragmentManager().findFragmentByTag("CollectionTraktFragment_tv")
                 .getView().findViewById(R.id.lvList);
         waitFor(() -> titles(shows).equals("Harbour;"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CollectionTraktFragment_mv").isHidden());
         activity.findViewById(R.id.imgBack).requestFocus();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         assertTrue(shows.hasFocus());

@@ -64,6 +64,7 @@ public class TitleScreensTest extends AppTestBase {
         AbsListView grid = activity.getSupportFragmentManager().findFragmentByTag("UpcomingFragment_upcoming")
                 .getView().findViewById(R.id.lvList);
         waitFor(() -> titles(grid).equals("Alpha Day;"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CalendarFragment_today").isHidden());
         assertEquals("UpComing", ((TextView) activity.findViewById(R.id.tvTitleTab)).getText().toString());
         activity.findViewById(R.id.imgBack).requestFocus();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));

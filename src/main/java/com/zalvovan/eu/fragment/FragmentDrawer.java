@@ -362,7 +362,7 @@ public class FragmentDrawer extends BaseFragment {
     }
 
     public boolean isFocusTop() {
-        return vSearch != null && vSearch.isFocused();
+        return (vSearch != null && vSearch.isFocused()) || vHdRelease.isFocused();
     }
 
     @Override
