@@ -2,10 +2,10 @@ package com.zalvovan.eu;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.app.l;
-import android.support.v4.app.p;
-import android.support.v4.app.x;
-import android.support.v7.widget.ba;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.widget.PopupMenu;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuInflater;
@@ -51,7 +51,7 @@ public class CalendarActivity extends BaseActivity {
     ImageView imgBack;
 
     private TinDB tinDB;
-    private l activeFragment;
+    private Fragment activeFragment;
 
     @Override
     public int getLayoutId() {
@@ -126,17 +126,17 @@ public class CalendarActivity extends BaseActivity {
 
     @OnClick(R.id.vChooseTab)
     void chooseTab(){
-        ba popup = new ba(this, vChooseTab);
-        MenuInflater inflater = popup.d();
-        inflater.inflate(R.menu.popup_calendar, popup.c());
-        popup.a(new ba.b_2() {
+        PopupMenu popup = new PopupMenu(this, vChooseTab);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.popup_calendar, popup.getMenu());
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 CalendarActivity.this.checkPos(item.getItemId());
                 return true;
             }
         });
-        popup.e();
+        popup.show();
     }
 
 
@@ -150,7 +150,7 @@ public class CalendarActivity extends BaseActivity {
     }
 
     private void replaceFavorite(String type){
-        l fr = null;
+        Fragment fr = null;
         Bundle mBundle = new Bundle();
         if(type.equals("upcoming")){
             tvTitletab.setText("UpComing");
@@ -174,29 +174,29 @@ public class CalendarActivity extends BaseActivity {
     }
 
     @SuppressLint("RestrictedApi")
-    public void attachFragment(l fragment, String tag) {
-        p fm = getSupportFragmentManager();
-        x ft = fm.a();
+    public void attachFragment(Fragment fragment, String tag) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         // A tag seen for the first time is added under that tag and becomes activeFragment; the
         // fragment shown until then is hidden.
-        if (fm.a(tag)==null){
-            if (activeFragment != null) ft.b(activeFragment);
-            ft.a(R.id.content_frame, fragment,tag);
-            ft.a(tag);
+        if (fm.findFragmentByTag(tag)==null){
+            if (activeFragment != null) ft.hide(activeFragment);
+            ft.add(R.id.content_frame, fragment,tag);
+            ft.addToBackStack(tag);
             activeFragment = fragment;
-            ft.i();
+            ft.commit();
         }else {
-            // For a known tag, the matching entry in fm.g() becomes activeFragment and goes
-            // through ft.c; every other non-null entry goes through ft.b.
-            for (int i =0; i< fm.g().size();i++){
-                l child = (l) fm.g().get(i);
+            // For a known tag, the matching fragment becomes activeFragment and is shown; every
+            // other non-null one is hidden.
+            for (int i =0; i< fm.getFragments().size();i++){
+                Fragment child = fm.getFragments().get(i);
                 if(child != null){
-                    if(child != fm.a(tag)){
-                        ft.b(child);
+                    if(child != fm.findFragmentByTag(tag)){
+                        ft.hide(child);
                     }else{
-                        activeFragment = fm.a(tag);
-                        ft.c(fm.a(tag));
-                        ft.i();
+                        activeFragment = fm.findFragmentByTag(tag);
+                        ft.show(fm.findFragmentByTag(tag));
+                        ft.commit();
                     }
                 }
             }

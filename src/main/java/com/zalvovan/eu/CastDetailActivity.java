@@ -1,7 +1,7 @@
 package com.zalvovan.eu;
 
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,11 +48,11 @@ public class CastDetailActivity extends BaseActivity {
         Bundle mBundle = new Bundle();
         mBundle.putParcelable(INTENT_KEY_CAST,mCast);
         fragment.setArguments(mBundle);
-        x fragmentTransaction = getSupportFragmentManager()
-                .a();
-        fragmentTransaction.b(R.id.containerRecent, fragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                .beginTransaction();
+        fragmentTransaction.replace(R.id.containerRecent, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**

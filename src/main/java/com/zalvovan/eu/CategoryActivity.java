@@ -1,9 +1,9 @@
 package com.zalvovan.eu;
 
 import android.os.Bundle;
-import android.support.v4.app.l;
-import android.support.v4.app.p;
-import android.support.v4.app.x;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import butterknife.OnClick;
@@ -15,7 +15,7 @@ import com.zalvovan.eu.preferences.MoviesPreferences;
 
 public class CategoryActivity  extends BaseActivity {
 
-    private l fragment;
+    private Fragment fragment;
 
     @Override
     public int getLayoutId() {
@@ -47,15 +47,15 @@ public class CategoryActivity  extends BaseActivity {
     }
 
 
-    public void attachFragment(l fragment, String tag) {
-        p fm = getSupportFragmentManager();
-        x fragmentTransaction = fm.a();
+    public void attachFragment(Fragment fragment, String tag) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // Acts only when no fragment is stored under the tag, so calling again with "genre"
         // changes nothing.
-        if (fm.a(tag)==null){
-            fragmentTransaction.a(R.id.frmGenre, fragment,tag);
-            fragmentTransaction.a(tag);
-            fragmentTransaction.j();
+        if (fm.findFragmentByTag(tag)==null){
+            fragmentTransaction.add(R.id.frmGenre, fragment,tag);
+            fragmentTransaction.addToBackStack(tag);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

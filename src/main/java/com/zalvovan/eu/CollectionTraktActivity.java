@@ -2,10 +2,10 @@ package com.zalvovan.eu;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.app.l;
-import android.support.v4.app.p;
-import android.support.v4.app.x;
-import android.support.v7.widget.ba;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.widget.PopupMenu;
 import android.view.KeyEvent;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -24,9 +24,9 @@ import com.zalvovan.eu.fragment.CollectionTraktFragment;
 
 public class CollectionTraktActivity extends BaseActivity {
 
-    private l fragment;
+    private Fragment fragment;
     private int mType;
-    private l activeFragment;
+    private Fragment activeFragment;
     private String tag = "";
     private OnRefreshLibrary onRefreshMovies;
     private OnRefreshLibrary onRefreshtvShow;
@@ -119,17 +119,17 @@ public class CollectionTraktActivity extends BaseActivity {
     @OnClick(R.id.vChooseTab)
     void clickChooseTab(){
         // The popup anchors to the tab title text, not to the whole chooser view.
-        ba popup = new ba(this, tvTitleTab);
-        MenuInflater inflater = popup.d();
-        inflater.inflate(R.menu.popup_favorite, popup.c());
-        popup.a(new ba.b_2() {
+        PopupMenu popup = new PopupMenu(this, tvTitleTab);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.popup_favorite, popup.getMenu());
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 CollectionTraktActivity.this.checkPos(item.getItemId());
                 return true;
             }
         });
-        popup.e();
+        popup.show();
     }
 
     @OnClick(R.id.imgBack)
@@ -215,35 +215,35 @@ public class CollectionTraktActivity extends BaseActivity {
     }
 
     @SuppressLint("RestrictedApi")
-    public void attachFragment(l fragment, String tag) {
-        p fm = getSupportFragmentManager();
-        x ft = fm.a();
-        // In direct-to-TV mode every switch hands a fresh untagged fragment to ft.b, so nothing is
-        // looked up or reused.
+    public void attachFragment(Fragment fragment, String tag) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        // In direct-to-TV mode every switch replaces the content with a fresh untagged fragment, so
+        // nothing is looked up or reused.
         if(Utils.isDirectToTV(getApplicationContext())){
-            ft.b(R.id.content_frame, fragment);
-            ft.a((String) null);
+            ft.replace(R.id.content_frame, fragment);
+            ft.addToBackStack(null);
             activeFragment = fragment;
-            ft.i();
+            ft.commit();
         }else {
-            if (fm.a(tag)==null){
-                if (activeFragment != null) ft.b(activeFragment);
-                ft.a(R.id.content_frame, fragment,tag);
-                ft.a(tag);
+            if (fm.findFragmentByTag(tag)==null){
+                if (activeFragment != null) ft.hide(activeFragment);
+                ft.add(R.id.content_frame, fragment,tag);
+                ft.addToBackStack(tag);
                 activeFragment = fragment;
-                ft.i();
+                ft.commit();
             }else {
-                // For a known tag, the matching entry becomes activeFragment and goes through
-                // ft.c; every other non-null entry goes through ft.b.
-                for (int i =0; i< fm.g().size();i++){
-                    l child = (l) fm.g().get(i);
+                // For a known tag, the matching fragment becomes activeFragment and is shown;
+                // every other non-null one is hidden.
+                for (int i =0; i< fm.getFragments().size();i++){
+                    Fragment child = fm.getFragments().get(i);
                     if(child != null){
-                        if(child != fm.a(tag)){
-                            ft.b(child);
+                        if(child != fm.findFragmentByTag(tag)){
+                            ft.hide(child);
                         }else{
-                            activeFragment = fm.a(tag);
-                            ft.c(fm.a(tag));
-                            ft.i();
+                            activeFragment = fm.findFragmentByTag(tag);
+                            ft.show(fm.findFragmentByTag(tag));
+                            ft.commit();
                         }
                     }
                 }

@@ -33,6 +33,6 @@ public class HDReleaseActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        getSupportFragmentManager().a().a(R.id.containerRecent, TitleListFragment.newInstance(getPath(), "movie"), "list").i();
+        getSupportFragmentManager().beginTransaction().add(R.id.containerRecent, TitleListFragment.newInstance(getPath(), "movie"), "list").commit();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.ba;
+import android.support.v7.widget.PopupMenu;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
         drawerLayout = findViewById(R.id.drawerLayout);
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         listFragment = new TitleListFragment();
-        getSupportFragmentManager().a().a(R.id.content_frame, listFragment, "list").i();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, listFragment, "list").commit();
     }
 
     @Override
@@ -159,16 +159,16 @@ public class MainActivity extends BaseActivity {
         if (section == 4) {
             return;
         }
-        ba popup = new ba(this, tvTitleTab);
+        PopupMenu popup = new PopupMenu(this, tvTitleTab);
         for (int i = 0; i < KINDS[section].length; i++) {
-            popup.c().add(0, i, i, KINDS[section][i].replace('_', ' '));
+            popup.getMenu().add(0, i, i, KINDS[section][i].replace('_', ' '));
         }
-        popup.a(item -> {
+        popup.setOnMenuItemClickListener(item -> {
             kind = KINDS[section][item.getItemId()];
             loadList();
             return true;
         });
-        popup.e();
+        popup.show();
     }
 
     void showdialogYearFilter() {

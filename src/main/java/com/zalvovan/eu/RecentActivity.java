@@ -1,9 +1,9 @@
 package com.zalvovan.eu;
 
 import android.os.Bundle;
-import android.support.v4.app.l;
-import android.support.v4.app.p;
-import android.support.v4.app.x;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import com.zalvovan.eu.commons.TinDB;
 import com.zalvovan.eu.fragment.RecentFragment;
 
 public class RecentActivity extends BaseActivity {
-    private l fragment;
+    private Fragment fragment;
 
     @BindView(R.id.imgBack)
     ImageView imgBack;
@@ -36,7 +36,7 @@ public class RecentActivity extends BaseActivity {
 
     public void initView(Bundle savedInstanceState) {
         tvTitle.setText(getResources().getString(R.string.recent));
-        fragment = getSupportFragmentManager().a("recent");
+        fragment = getSupportFragmentManager().findFragmentByTag("recent");
         if (fragment == null) fragment = RecentFragment.newInstance();
         attachFragment(fragment, "recent");
     }
@@ -92,13 +92,13 @@ public class RecentActivity extends BaseActivity {
     }
 
 
-    public void attachFragment(l fragment, String tag) {
-        p fm = getSupportFragmentManager();
-        x tran = fm.a();
-        if (fm.a(tag) == null) {
-            tran.a(R.id.containerRecent, fragment, tag);
-            tran.a(tag);
-            tran.j();
+    public void attachFragment(Fragment fragment, String tag) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction tran = fm.beginTransaction();
+        if (fm.findFragmentByTag(tag) == null) {
+            tran.add(R.id.containerRecent, fragment, tag);
+            tran.addToBackStack(tag);
+            tran.commitAllowingStateLoss();
         }
 
     }

@@ -1,7 +1,6 @@
 package com.zalvovan.eu.base;
 
 import android.os.Bundle;
-import android.support.v4.app.p;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
@@ -12,8 +11,6 @@ import com.zalvovan.eu.preferences.MoviesPreferences;
 
 /** Sets the layout, binds its views, then calls initView and loadData. */
 public abstract class BaseActivity extends AppCompatActivity {
-    private p fragmentManager;
-
     public abstract int getLayoutId();
 
     public abstract void initView(Bundle savedInstanceState);
@@ -28,14 +25,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initView(savedInstanceState);
         loadData();
-    }
-
-    @Override
-    public p getSupportFragmentManager() {
-        if (fragmentManager == null) {
-            fragmentManager = new p(super.getSupportFragmentManager());
-        }
-        return fragmentManager;
     }
 
     /** This copy is not signed with the published key: say so, and close the screen. */

@@ -2,7 +2,7 @@ package com.zalvovan.eu.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /** Inflates getLayoutId(), binds its views, then calls initView and loadData. */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
     protected Context context;
     private Unbinder unbinder;
 
