@@ -1,14 +1,14 @@
 package com.zalvovan.eu;
 
-import android.support.annotation.at;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CalendarActivity_ViewBinding implements Unbinder {
   private CalendarActivity target;
@@ -20,36 +20,36 @@ public class CalendarActivity_ViewBinding implements Unbinder {
 
   private View view2131886312;
 
-  @at
+  @UiThread
   public CalendarActivity_ViewBinding(CalendarActivity target) {
     // Binds against the window's decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @at
+  @UiThread
   public CalendarActivity_ViewBinding(final CalendarActivity target, View source) {
     this.target = target;
 
     View view;
-    target.tvTitle = e_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.imgSortAlpha = e_2.b(source, R.id.imgSortAlpha, "field 'imgSortAlpha'", ImageView.class);
-    target.imgRefresh = e_2.b(source, R.id.imgRefresh, "field 'imgRefresh'", ImageView.class);
-    target.imgSelected = e_2.b(source, R.id.imgSelect, "field 'imgSelected'", ImageView.class);
-    view = e_2.a(source, R.id.vChooseTab, "field 'vChooseTab' and method 'chooseTab'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.imgSortAlpha = Utils.findRequiredViewAsType(source, R.id.imgSortAlpha, "field 'imgSortAlpha'", ImageView.class);
+    target.imgRefresh = Utils.findRequiredViewAsType(source, R.id.imgRefresh, "field 'imgRefresh'", ImageView.class);
+    target.imgSelected = Utils.findRequiredViewAsType(source, R.id.imgSelect, "field 'imgSelected'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.vChooseTab, "field 'vChooseTab' and method 'chooseTab'");
     target.vChooseTab = view;
     view2131886426 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.chooseTab();
       }
     });
-    target.tvTitletab = e_2.b(source, R.id.tvTitleTab, "field 'tvTitletab'", TextView.class);
-    view = e_2.a(source, R.id.imgBack, "field 'imgBack' and method 'finishCalendar'");
+    target.tvTitletab = Utils.findRequiredViewAsType(source, R.id.tvTitleTab, "field 'tvTitletab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'finishCalendar'");
     // The same view backs both the ImageView field and the click listener.
-    target.imgBack = e_2.c(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     view2131886312 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.finishCalendar();
@@ -58,7 +58,7 @@ public class CalendarActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CalendarActivity target = this.target;
     // A second unbind() throws; target is cleared before the fields so the check holds.

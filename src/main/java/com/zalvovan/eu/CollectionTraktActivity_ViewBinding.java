@@ -1,14 +1,14 @@
 package com.zalvovan.eu;
 
-import android.support.annotation.at;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ctrlplusz.anytextview.AnyTextView;
 
@@ -21,61 +21,61 @@ public class CollectionTraktActivity_ViewBinding implements Unbinder {
     private View imgSortView;
     private View imgSelectView;
 
-    @at
+    @UiThread
     public CollectionTraktActivity_ViewBinding(CollectionTraktActivity collectionTraktActivity) {
         this(collectionTraktActivity, collectionTraktActivity.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public CollectionTraktActivity_ViewBinding(final CollectionTraktActivity target, View source) {
         this.target = target;
 
-        View view = e_2.a(source, R.id.imgDelete, "field 'imgDelete' and method 'deleteWatch'");
-        target.imgDelete = e_2.c(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.imgDelete, "field 'imgDelete' and method 'deleteWatch'");
+        target.imgDelete = Utils.castView(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
         imgDeleteView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.deleteWatch();
             }
         });
-        target.tvTitle = e_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        view = e_2.a(source, R.id.imgRefresh, "field 'imgRefresh' and method 'refresh'");
-        target.imgRefresh = e_2.c(view, R.id.imgRefresh, "field 'imgRefresh'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.imgRefresh, "field 'imgRefresh' and method 'refresh'");
+        target.imgRefresh = Utils.castView(view, R.id.imgRefresh, "field 'imgRefresh'", ImageView.class);
         imgRefreshView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.refresh();
             }
         });
-        view = e_2.a(source, R.id.vChooseTab, "field 'vChooseTab' and method 'clickChooseTab'");
+        view = Utils.findRequiredView(source, R.id.vChooseTab, "field 'vChooseTab' and method 'clickChooseTab'");
         target.vChooseTab = view;
         vChooseTabView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.clickChooseTab();
             }
         });
-        view = e_2.a(source, R.id.imgBack, "field 'imgBack' and method 'exitFavorite'");
-        target.imgBack = e_2.c(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'exitFavorite'");
+        target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
         imgBackView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.exitFavorite();
             }
         });
-        target.tvTitleTab = e_2.b(source, R.id.tvTitleTab, "field 'tvTitleTab'", AnyTextView.class);
-        view = e_2.a(source, R.id.imgSortAlpha, "field 'imgSort' and method 'sortData'");
-        target.imgSort = e_2.c(view, R.id.imgSortAlpha, "field 'imgSort'", ImageView.class);
+        target.tvTitleTab = Utils.findRequiredViewAsType(source, R.id.tvTitleTab, "field 'tvTitleTab'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.imgSortAlpha, "field 'imgSort' and method 'sortData'");
+        target.imgSort = Utils.castView(view, R.id.imgSortAlpha, "field 'imgSort'", ImageView.class);
         imgSortView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.sortData();
             }
         });
-        view = e_2.a(source, R.id.imgSelect, "field 'imgSelect' and method 'select'");
-        target.imgSelect = e_2.c(view, R.id.imgSelect, "field 'imgSelect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgSelect, "field 'imgSelect' and method 'select'");
+        target.imgSelect = Utils.castView(view, R.id.imgSelect, "field 'imgSelect'", ImageView.class);
         imgSelectView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.select();
             }
@@ -83,7 +83,7 @@ public class CollectionTraktActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         CollectionTraktActivity target = this.target;
         if (target == null) {

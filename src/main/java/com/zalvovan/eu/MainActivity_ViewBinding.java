@@ -1,13 +1,13 @@
 package com.zalvovan.eu;
 
-import android.support.annotation.at;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ctrlplusz.anytextview.AnyTextView;
 
@@ -20,64 +20,64 @@ public class MainActivity_ViewBinding implements Unbinder {
     private View imgDeleteView;
 
 
-    @at
+    @UiThread
     public MainActivity_ViewBinding(MainActivity mainActivity) {
         this(mainActivity, mainActivity.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public MainActivity_ViewBinding(final MainActivity target, View source) {
         this.target = target;
 
-        View view = e_2.a(source, R.id.imgBack, "field 'imgBack' and method 'showLeftMenu'");
-        target.imgBack = e_2.c(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'showLeftMenu'");
+        target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
         imgBackView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.showLeftMenu();
             }
         });
 
-        target.contentFrame = e_2.a(source, R.id.content_frame, "field 'contentFrame'");
+        target.contentFrame = Utils.findRequiredView(source, R.id.content_frame, "field 'contentFrame'");
 
-        view = e_2.a(source, R.id.tvTitleTab, "field 'tvTitleTab' and method 'chooseTab'");
-        target.tvTitleTab = e_2.c(view, R.id.tvTitleTab, "field 'tvTitleTab'", AnyTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvTitleTab, "field 'tvTitleTab' and method 'chooseTab'");
+        target.tvTitleTab = Utils.castView(view, R.id.tvTitleTab, "field 'tvTitleTab'", AnyTextView.class);
         tvTitleTabView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.chooseTab();
             }
         });
 
-        view = e_2.a(source, R.id.imgFilter, "field 'imgFilter' and method 'showdialogYearFilter'");
-        target.imgFilter = e_2.c(view, R.id.imgFilter, "field 'imgFilter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgFilter, "field 'imgFilter' and method 'showdialogYearFilter'");
+        target.imgFilter = Utils.castView(view, R.id.imgFilter, "field 'imgFilter'", ImageView.class);
         imgFilterView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.showdialogYearFilter();
             }
         });
 
-        view = e_2.a(source, R.id.imgSelect, "field 'imgSelected' and method 'selectWatchList'");
-        target.imgSelected = e_2.c(view, R.id.imgSelect, "field 'imgSelected'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgSelect, "field 'imgSelected' and method 'selectWatchList'");
+        target.imgSelected = Utils.castView(view, R.id.imgSelect, "field 'imgSelected'", ImageView.class);
         imgSelectView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.selectWatchList();
             }
         });
 
-        view = e_2.a(source, R.id.imgDelete, "field 'imgDelete' and method 'deleteWatch'");
-        target.imgDelete = e_2.c(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgDelete, "field 'imgDelete' and method 'deleteWatch'");
+        target.imgDelete = Utils.castView(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
         imgDeleteView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.deleteWatch();
             }
         });
     }
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MainActivity target = this.target;
         if (target == null) {

@@ -3,7 +3,7 @@ package com.zalvovan.eu;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -69,7 +69,7 @@ public class PlayerActivity extends AppCompatActivity implements a_2 {
     };
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
         easyVideoPlayer = (EasyVideoPlayer) findViewById(R.id.player);

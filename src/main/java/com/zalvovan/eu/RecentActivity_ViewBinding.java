@@ -1,13 +1,13 @@
 package com.zalvovan.eu;
 
-import android.support.annotation.at;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ctrlplusz.anytextview.AnyTextView;
 
@@ -17,44 +17,44 @@ public class RecentActivity_ViewBinding implements Unbinder {
     private View imgDeleteView;
     private View imgSelectView;
 
-    @at
+    @UiThread
     public RecentActivity_ViewBinding(RecentActivity recentActivity) {
         this(recentActivity, recentActivity.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public RecentActivity_ViewBinding(final RecentActivity target, View source) {
         this.target = target;
 
-        View view = e_2.a(source, R.id.imgBack, "field 'imgBack' and method 'exitApp'");
-        target.imgBack = e_2.c(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'exitApp'");
+        target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
         imgBackView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.exitApp();
             }
         });
-        view = e_2.a(source, R.id.imgDelete, "field 'imgDelete' and method 'deleteRecent'");
-        target.imgDelete = e_2.c(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgDelete, "field 'imgDelete' and method 'deleteRecent'");
+        target.imgDelete = Utils.castView(view, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
         imgDeleteView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.deleteRecent();
             }
         });
-        view = e_2.a(source, R.id.imgSelect, "field 'imgSelect' and method 'select'");
-        target.imgSelect = e_2.c(view, R.id.imgSelect, "field 'imgSelect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgSelect, "field 'imgSelect' and method 'select'");
+        target.imgSelect = Utils.castView(view, R.id.imgSelect, "field 'imgSelect'", ImageView.class);
         imgSelectView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.select();
             }
         });
-        target.tvTitle = e_2.b(source, R.id.tvTitle, "field 'tvTitle'", AnyTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", AnyTextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RecentActivity target = this.target;
         if (target == null) {

@@ -1,6 +1,6 @@
 package com.zalvovan.eu;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -12,7 +12,7 @@ class RemoteConfigListener implements OnCompleteListener<Void> {
         this.activity = mainActivity;
     }
 
-    public void onComplete(@af Task<Void> task) {
+    public void onComplete(@NonNull Task<Void> task) {
         if (task.isSuccessful()) {
             this.activity.mFirebaseRemoteConfig.activateFetched();
         }

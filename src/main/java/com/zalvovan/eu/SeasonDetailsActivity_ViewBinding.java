@@ -1,13 +1,13 @@
 package com.zalvovan.eu;
 
-import android.support.annotation.at;
-import android.support.annotation.i_2;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ctrlplusz.anytextview.AnyTextView;
 
@@ -20,24 +20,24 @@ public class SeasonDetailsActivity_ViewBinding implements Unbinder {
 
     private View view2131886312;
 
-    @at
+    @UiThread
     public SeasonDetailsActivity_ViewBinding(SeasonDetailsActivity target) {
         // Views are looked up in the window's decor view, so this must run after the activity's
         // content view is set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @at
+    @UiThread
     public SeasonDetailsActivity_ViewBinding(final SeasonDetailsActivity target, View source) {
         this.target = target;
 
         View view;
-        target.tvName = e_2.b(source, R.id.tvName, "field 'tvName'", AnyTextView.class);
-        target.rcSeason = e_2.b(source, R.id.rcSeason, "field 'rcSeason'", RecyclerView.class);
-        view = e_2.a(source, R.id.imgBack, "method 'back'");
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", AnyTextView.class);
+        target.rcSeason = Utils.findRequiredViewAsType(source, R.id.rcSeason, "field 'rcSeason'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.imgBack, "method 'back'");
         // The view is kept so unbind can remove its click listener.
         view2131886312 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();
@@ -46,7 +46,7 @@ public class SeasonDetailsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SeasonDetailsActivity target = this.target;
         // unbind may run only once; a second call throws.

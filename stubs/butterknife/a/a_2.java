@@ -1,7 +1,0 @@
-package butterknife.a;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-/** Shrunk name of butterknife.internal.DebouncingOnClickListener. */
-public abstract class a_2 extends DebouncingOnClickListener {
-}
