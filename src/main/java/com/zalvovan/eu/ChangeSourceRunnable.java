@@ -1,13 +1,13 @@
 package com.zalvovan.eu;
 
 class ChangeSourceRunnable implements Runnable {
-    final MainActivity$32 owner;
+    final ListErrorConsumer owner;
 
-    ChangeSourceRunnable(MainActivity$32 mainActivity$32) {
-        this.owner = mainActivity$32;
+    ChangeSourceRunnable(ListErrorConsumer listErrorConsumer) {
+        this.owner = listErrorConsumer;
     }
 
     public void run() {
-        owner.this$0.showDialogChangeSource();
+        owner.activity.showDialogChangeSource();
     }
 }

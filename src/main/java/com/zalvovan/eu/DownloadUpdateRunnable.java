@@ -18,24 +18,24 @@ class DownloadUpdateRunnable implements Runnable {
     }
 
     public void run() {
-        MainActivity.access$1200(this.owner.activity);
-        MainActivity.access$1302(this.owner.activity, new MainActivity.DownloadApk());
-        MainActivity.access$1300(this.owner.activity).setOnDownloadApkListener(new MainActivity.OnDownloadApkListener() {
+        MainActivity.cancelDownloadApk(this.owner.activity);
+        MainActivity.setDownloadApk(this.owner.activity, new MainActivity.DownloadApk());
+        MainActivity.getDownloadApk(this.owner.activity).setOnDownloadApkListener(new MainActivity.OnDownloadApkListener() {
             public void onDownloadApkStart() {
-                MainActivity.access$1402(DownloadUpdateRunnable.this.owner.activity, new ProgressDialog(DownloadUpdateRunnable.this.owner.activity, R.style.ProgressDialog));
-                if (Build.VERSION.SDK_INT < 21 && MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity).getWindow() != null) {
-                    MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                MainActivity.setUpdateDialog(DownloadUpdateRunnable.this.owner.activity, new ProgressDialog(DownloadUpdateRunnable.this.owner.activity, R.style.ProgressDialog));
+                if (Build.VERSION.SDK_INT < 21 && MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).getWindow() != null) {
+                    MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity).setTitle(R.string.download);
-                MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity).setProgressStyle(1);
-                MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity).setCancelable(false);
-                MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity).show();
+                MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).setTitle(R.string.download);
+                MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).setProgressStyle(1);
+                MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).setCancelable(false);
+                MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).show();
             }
 
             public void onDownloadApkSuccess(File file) {
-                if (!(MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity) == null || DownloadUpdateRunnable.this.owner.activity.isFinishing())) {
-                    MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity).setProgress(100);
-                    MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity).dismiss();
+                if (!(MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity) == null || DownloadUpdateRunnable.this.owner.activity.isFinishing())) {
+                    MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).setProgress(100);
+                    MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).dismiss();
                 }
                 if (file != null) {
                     Intent install;
@@ -54,11 +54,11 @@ class DownloadUpdateRunnable implements Runnable {
             }
 
             public void onDownloadApkUpdate(int progress) {
-                if (MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity) != null) {
-                    MainActivity.access$1400(DownloadUpdateRunnable.this.owner.activity).setProgress(progress);
+                if (MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity) != null) {
+                    MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).setProgress(progress);
                 }
             }
         });
-        MainActivity.access$1300(this.owner.activity).execute(new String[]{this.updateUrl});
+        MainActivity.getDownloadApk(this.owner.activity).execute(new String[]{this.updateUrl});
     }
 }

@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
         String content = intent.getStringExtra("content");
         if ("update".equals(intent.getStringExtra("type"))) {
             new AlertDialog.Builder(this).setTitle(title).setMessage(content)
-                    .setPositiveButton(R.string.download, new MainActivity$30(this, intent.getStringExtra("url")))
+                    .setPositiveButton(R.string.download, new PushUpdateDialogListener(this, intent.getStringExtra("url")))
                     .setNegativeButton(android.R.string.cancel, null)
                     .show();
         } else if (!TextUtils.isEmpty(id)) {
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
         Observable<JsonElement> call = section == 0 || !year.isEmpty()
                 ? TeaMoviesApi.discover(type, "", year, tinDB)
                 : TeaMoviesApi.getList(type + "/" + kind, tinDB);
-        listFragment.load(call, "results", type, new MainActivity$32(this));
+        listFragment.load(call, "results", type, new ListErrorConsumer(this));
     }
 
     void showLeftMenu() {
@@ -247,26 +247,26 @@ public class MainActivity extends BaseActivity {
                 .show();
     }
 
-    static void access$1200(MainActivity activity) {
+    static void cancelDownloadApk(MainActivity activity) {
         if (activity.downloadApk != null) {
             activity.downloadApk.cancel(true);
         }
     }
 
-    static DownloadApk access$1300(MainActivity activity) {
+    static DownloadApk getDownloadApk(MainActivity activity) {
         return activity.downloadApk;
     }
 
-    static DownloadApk access$1302(MainActivity activity, DownloadApk downloadApk) {
+    static DownloadApk setDownloadApk(MainActivity activity, DownloadApk downloadApk) {
         activity.downloadApk = downloadApk;
         return downloadApk;
     }
 
-    static ProgressDialog access$1400(MainActivity activity) {
+    static ProgressDialog getUpdateDialog(MainActivity activity) {
         return activity.updateDialog;
     }
 
-    static ProgressDialog access$1402(MainActivity activity, ProgressDialog dialog) {
+    static ProgressDialog setUpdateDialog(MainActivity activity, ProgressDialog dialog) {
         activity.updateDialog = dialog;
         return dialog;
     }

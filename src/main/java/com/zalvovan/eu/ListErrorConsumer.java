@@ -6,11 +6,11 @@ import android.os.Looper;
 import io.reactivex.functions.Consumer;
 
 /** A list failed to load: offer another source on the main thread. */
-class MainActivity$32 implements Consumer<Throwable> {
-    final MainActivity this$0;
+class ListErrorConsumer implements Consumer<Throwable> {
+    final MainActivity activity;
 
-    MainActivity$32(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+    ListErrorConsumer(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     public void accept(Throwable throwable) {
