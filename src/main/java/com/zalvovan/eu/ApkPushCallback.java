@@ -22,7 +22,7 @@ class ApkPushCallback implements MainActivity.OnDownloadApkPushCallback {
         if (file != null) {
             Intent install = new Intent("android.intent.action.VIEW");
             install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-            install.setFlags(268435456);
+            install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             owner.owner.activity.startActivity(install);
             owner.owner.activity.finish();
         }

@@ -2,6 +2,7 @@ package com.zalvovan.eu;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -23,11 +24,11 @@ class DownloadUpdateRunnable implements Runnable {
         MainActivity.getDownloadApk(this.owner.activity).setOnDownloadApkListener(new MainActivity.OnDownloadApkListener() {
             public void onDownloadApkStart() {
                 MainActivity.setUpdateDialog(DownloadUpdateRunnable.this.owner.activity, new ProgressDialog(DownloadUpdateRunnable.this.owner.activity, R.style.ProgressDialog));
-                if (Build.VERSION.SDK_INT < 21 && MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).getWindow() != null) {
-                    MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).getWindow() != null) {
+                    MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).setTitle(R.string.download);
-                MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).setProgressStyle(1);
+                MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).setCancelable(false);
                 MainActivity.getUpdateDialog(DownloadUpdateRunnable.this.owner.activity).show();
             }
@@ -39,15 +40,15 @@ class DownloadUpdateRunnable implements Runnable {
                 }
                 if (file != null) {
                     Intent install;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         install = new Intent("android.intent.action.INSTALL_PACKAGE");
                         install.setData(FileProvider.getUriForFile(DownloadUpdateRunnable.this.owner.activity.getApplicationContext(), "com.zalvovan.eu.fileprovider", file));
-                        install.setFlags(1);
+                        install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
                         install = new Intent("android.intent.action.VIEW");
                         install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                     }
-                    install.addFlags(268435456);
+                    install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     DownloadUpdateRunnable.this.owner.activity.startActivity(install);
                     DownloadUpdateRunnable.this.owner.activity.finish();
                 }
@@ -59,6 +60,6 @@ class DownloadUpdateRunnable implements Runnable {
                 }
             }
         });
-        MainActivity.getDownloadApk(this.owner.activity).execute(new String[]{this.updateUrl});
+        MainActivity.getDownloadApk(this.owner.activity).execute(this.updateUrl);
     }
 }

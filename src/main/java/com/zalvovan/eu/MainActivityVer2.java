@@ -25,7 +25,7 @@ public class MainActivityVer2 extends ReactActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        tvVersion = (TextView) findViewById(R.id.tvVersion);
+        tvVersion = findViewById(R.id.tvVersion);
         tvVersion.setText(getResources().getString(R.string.app_name) + ". v1.1.3v");
         tvVersion.setVisibility(View.GONE);
         GlobalBus.getBus().register(this);

@@ -72,7 +72,7 @@ public class PlayerActivity extends AppCompatActivity implements a_2 {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        easyVideoPlayer = (EasyVideoPlayer) findViewById(R.id.player);
+        easyVideoPlayer = findViewById(R.id.player);
         AdBlocksWebViewActivity.a(this, this);
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
