@@ -65,11 +65,9 @@ public class MainActivityVer2 extends ReactActivity {
     @Subscribe
     public void getMessage(Events.ActivityActivityMessage activityMessage) {
         if (activityMessage.getMessage().contains("awesome_cancel")) {
-            String substring = activityMessage.getMessage().substring(14);
-            getReactInstanceManager().getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("awesome_cancel", substring);
+            getReactInstanceManager().getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("awesome_cancel", activityMessage.getMessage().substring(14));
         } else if (activityMessage.getMessage().contains("awesome_getlink")) {
-            String substring2 = activityMessage.getMessage().substring(15);
-            getReactInstanceManager().getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("awesome_getlink", substring2);
+            getReactInstanceManager().getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("awesome_getlink", activityMessage.getMessage().substring(15));
         }
     }
 
